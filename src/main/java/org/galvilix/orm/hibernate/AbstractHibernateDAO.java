@@ -1,0 +1,60 @@
+package org.galvilix.orm.hibernate;
+
+import java.io.Serializable;
+import java.lang.reflect.ParameterizedType;
+import java.util.List;
+
+import org.galvilix.orm.DAO;
+import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+
+public class AbstractHibernateDAO<Entity extends Serializable> extends
+		HibernateDaoSupport implements DAO<Entity> {
+
+	// Resolves the entity class from the generic type argument of the concrete subclass.
+	@SuppressWarnings("unchecked")
+	protected Class<Entity> getEntity() {
+		ParameterizedType type = (ParameterizedType) getClass()
+				.getGenericSuperclass();
+		Class<Entity> clazz = (Class<Entity>) type.getActualTypeArguments()[0];
+		return clazz;
+	}
+
+	public void create(Entity entity) {
+		getHibernateTemplate().save(entity);
+	}
+
+	public void delete(Entity entity) {
+		getHibernateTemplate().delete(entity);
+	}
+
+	public void save(Entity entity) {
+		getHibernateTemplate().save(entity);
+	}
+
+	public void update(Entity entity) {
+		getHibernateTemplate().update(entity);
+	}
+
+	public void saveOrUpdate(Entity entity) {
+		getHibernateTemplate().saveOrUpdate(entity);
+	}
+
+	@SuppressWarnings("unchecked")
+	public Entity find(Serializable id) {
+		Entity entity = (Entity) getHibernateTemplate().get(getEntity(), id);
+		return entity;
+	}
+
+	@SuppressWarnings("unchecked")
+	public Entity merge(Entity entity) {
+		Entity merge = (Entity) getHibernateTemplate().merge(entity);
+		return merge;
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Entity> findAll() {
+		List<Entity> all = (List<Entity>) getHibernateTemplate().loadAll(
+				getEntity());
+		return all;
+	}
+}
