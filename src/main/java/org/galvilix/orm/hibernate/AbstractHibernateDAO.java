@@ -39,22 +39,16 @@ public class AbstractHibernateDAO<Entity extends Serializable> extends
 		getHibernateTemplate().saveOrUpdate(entity);
 	}
 
-	@SuppressWarnings("unchecked")
 	public Entity find(Serializable id) {
-		Entity entity = (Entity) getHibernateTemplate().get(getEntity(), id);
-		return entity;
+		return getHibernateTemplate().get(getEntity(), id);
 	}
 
-	@SuppressWarnings("unchecked")
 	public Entity merge(Entity entity) {
-		Entity merge = (Entity) getHibernateTemplate().merge(entity);
-		return merge;
+		return getHibernateTemplate().merge(entity);
 	}
 
-	@SuppressWarnings("unchecked")
 	public List<Entity> findAll() {
-		List<Entity> all = (List<Entity>) getHibernateTemplate().loadAll(
+		return getHibernateTemplate().loadAll(
 				getEntity());
-		return all;
 	}
 }
